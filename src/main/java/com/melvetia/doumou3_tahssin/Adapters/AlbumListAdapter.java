@@ -40,8 +40,7 @@ public class AlbumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_item_container,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_item_container,parent,false);
         return new MenuItemViewHolder(view);
     }
 

@@ -47,8 +47,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row,parent,false);
         return new MenuItemViewHolder(view);
     }
 
