@@ -49,10 +49,10 @@ public class AlbumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         MenuItemViewHolder menuHolder = (MenuItemViewHolder) holder;
         AlbumItem menuItem = recyclerViewItems.get(position);
 
-        String ImageName = menuItem.getImageName();
+        String imageName = menuItem.getImageName();
         // Image names are matched to drawables by name at run time. getIdentifier returns 0 when
         // no drawable has that name.
-        int resID = context.getResources().getIdentifier(ImageName, "drawable", context.getPackageName());
+        int resID = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
 
         menuHolder.menuItemImage.setImageResource(resID);
         menuHolder.menuItemName.setText(menuItem.getName());
