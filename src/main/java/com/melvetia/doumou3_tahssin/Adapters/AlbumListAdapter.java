@@ -47,7 +47,7 @@ public class AlbumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MenuItemViewHolder menuHolder = (MenuItemViewHolder) holder;
-        AlbumItem menuItem = recyclerViewItems.get(position);
+        final AlbumItem menuItem = recyclerViewItems.get(position);
 
         String imageName = menuItem.getImageName();
         // Image names are matched to drawables by name at run time. getIdentifier returns 0 when
@@ -60,7 +60,6 @@ public class AlbumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         menuHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlbumItem menuItem = recyclerViewItems.get(position);
                 Intent intent = new Intent(context, MusicList.class);
                 intent.putExtra("id", menuItem.getId());
                 context.startActivity(intent);
