@@ -64,7 +64,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             menuHolder.imageView.setVisibility(View.VISIBLE);
         }
 
-        menuHolder.cardView.setOnClickListener(new View.OnClickListener() {
+        menuHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The "stat" extra marks the case: "A" for the track already loaded, "B" for a
@@ -114,13 +114,13 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public class MenuItemViewHolder extends RecyclerView.ViewHolder {
         private TextView menuItemName;
-        private LinearLayout cardView;
+        private LinearLayout linearLayout;
         private ImageView imageView;
 
         MenuItemViewHolder(View view) {
             super(view);
             menuItemName = view.findViewById(R.id.name);
-            cardView = view.findViewById(R.id.lyt_parent);
+            linearLayout = view.findViewById(R.id.lyt_parent);
             imageView = view.findViewById(R.id.play_circle);
         }
     }
